@@ -95,7 +95,7 @@ public class WebActivity extends Activity
      {
 		 super.onCreate(savedInstanceState);
 	     setContentView(R.layout.weblayout);
-	     myWebView=(WebView)findViewById(R.id.myWebView);
+	     myWebView=findViewById(R.id.myWebView);
 	     myWebView.getSettings().setJavaScriptEnabled(true);
 	     // The starting intent must carry a "url" and a "newversion" extra: with no extras, or no
 	     // "newversion", the lines below throw a NullPointerException.
