@@ -51,8 +51,7 @@ public class WebActivity extends Activity
 		 // for the URI.
 		 case Menu.NONE + 4:
 		 {
-			 String url="http://www.home.example/mindex.htm";
-			 this.goToUrl(url);
+			 this.goToUrl("http://www.home.example/mindex.htm");
 		   break;
 		 }
 		 case Menu.NONE + 5:
@@ -74,9 +73,7 @@ public class WebActivity extends Activity
 		 return true;
 	 }
 	 private void goToUrl ( String url ) {     
-		    Uri uri = Uri.parse(url);     
-		    Intent intent = new Intent(Intent.ACTION_VIEW, uri);     
-		    startActivity(intent); 
+		    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		}
 		 public void ShowMsg(String msg)
 			{
