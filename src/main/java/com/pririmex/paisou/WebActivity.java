@@ -96,10 +96,10 @@ public class WebActivity extends Activity
 	     myWebView.getSettings().setJavaScriptEnabled(true);
 	     // The starting intent must carry a "url" and a "newversion" extra: with no extras, or no
 	     // "newversion", the lines below throw a NullPointerException.
-	     Bundle bunde=this.getIntent().getExtras();	     
+	     Bundle extras=this.getIntent().getExtras();	     
 	     
-	     String strURI=bunde .getString("url");
-	     String newVersion=bunde.getString("newversion");
+	     String strURI=extras.getString("url");
+	     String newVersion=extras.getString("newversion");
 	     myWebView.loadUrl(strURI);
 	     // Case-sensitive exact match, so only "yes" shows the message.
 	     if(newVersion.compareTo("yes")==0)
